@@ -1,7 +1,5 @@
 package com.sybevio.app.sdk.application;
 
-import android.app.Application;
-
 import com.sybevio.app.sdk.framework.PoolSdkConfig;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnInitProcessListener;
@@ -12,7 +10,7 @@ import java.util.List;
 /**
  * Application entry point that initialises the Mi platform when the process starts.
  */
-public class PoolSDKApplication extends Application {
+public class PoolSDKApplication extends PoolBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,0 +1,7 @@
+package com.sybevio.app.sdk.framework;
+
+public class PoolPayOrderInfo {
+    public String queryId;
+
+    public String getQueryId() { return queryId; }
+}

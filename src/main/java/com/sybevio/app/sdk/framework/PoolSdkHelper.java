@@ -1,0 +1,5 @@
+package com.sybevio.app.sdk.framework;
+
+public class PoolSdkHelper {
+    public static boolean hasInit;
+}
