@@ -20,8 +20,7 @@ public class PoolPayCreateOrder extends PoolServerRequest {
     public void createOrder(Activity activity, PoolPayOrderListener listener) {
         this.listener = listener;
         post(url, activity::runOnUiThread, "userId", userId, "amount", payInfo.amount,
-                "productName", payInfo.productName, "roleId", payInfo.roleID, "roleName", payInfo.roleName,
-                "serverName", payInfo.serverName, "custom", payInfo.custom);
+                "productName", payInfo.productName, "custom", payInfo.custom);
     }
 
     @Override
