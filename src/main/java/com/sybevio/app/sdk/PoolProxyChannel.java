@@ -102,8 +102,8 @@ public class PoolProxyChannel extends PoolProxy {
             public void finishLoginProcess(int code, final MiAccountInfo miAccountInfo) {
                 PoolSdkLog.logError("code:" + code);
 
-                // Only code 0 starts verification, and only -102 reports a failure. -18006, -12
-                // and any other code return without calling loginListener.
+                // Only code 0 starts verification. -18006 returns without calling loginListener,
+                // and any other code reports a failure.
                 switch (code) {
                     case -18006:
                         break;
@@ -127,13 +127,9 @@ public class PoolProxyChannel extends PoolProxy {
                         break;
 
                     case -12:
-                        break;
-
                     case -102:
-                        loginListener.onLoginFailed("登陆失败");
-                        break;
-
                     default:
+                        loginListener.onLoginFailed("登陆失败");
                         break;
                 }
             }
