@@ -151,10 +151,8 @@ public class PoolProxyChannel extends PoolProxy {
         PoolLoginChecker poolLoginInfo = new PoolLoginChecker(loginInfo, new PoolLoginListener() {
             @Override
             public void onLoginSuccess(PoolLoginInfo aarPlatformLoginInfo) {
-                loginListener.onLoginSuccess(aarPlatformLoginInfo);
-                // getOther() must hold an integer string. Success is reported before birthday
-                // changes, so verifyRealName called inside onLoginSuccess still returns the
-                // earlier value, which is empty on the first login.
+                // getOther() must hold an integer string. birthday is set before success is
+                // reported, so verifyRealName inside onLoginSuccess returns the new value.
                 int age = Integer.parseInt(aarPlatformLoginInfo.getOther());
                 PoolSdkLog.logError("实名返回参数：" + age);
                 String isRealName = PoolSdkConfig.getConfigByKey("isRealName");
@@ -176,6 +174,7 @@ public class PoolProxyChannel extends PoolProxy {
                             break;
                     }
                 }
+                loginListener.onLoginSuccess(aarPlatformLoginInfo);
             }
 
             @Override
