@@ -222,11 +222,13 @@ public class PoolProxyChannel extends PoolProxy {
                 mBundle.putString("roleName", poolPayInfo.getRoleName());
                 mBundle.putString("roleId", poolPayInfo.getRoleID());
                 mBundle.putString("serverName", poolPayInfo.getServerName());
+                miBuyInfo.setExtraInfo(mBundle);
 
                 try {
                     payByPlatform(miBuyInfo,paramActivity,poolPayInfo);
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    payListenter.onPayFailed(poolPayInfo.getCustom(), e.toString());
                 }
             }
 
