@@ -141,26 +141,26 @@ public class PoolProxyChannel extends PoolProxy {
      * Maps the Mi account to login info: the uid becomes openId and the session id becomes token.
      * It then verifies through PoolLoginChecker, so loginListener hears only the checked result.
      */
-    private void loginCheck(MiAccountInfo madd) {
+    private void loginCheck(MiAccountInfo miAccountInfo) {
         PoolLoginInfo loginInfo = createLoginInfo();
-        loginInfo.setOpenId(madd.getUid() + "");
+        loginInfo.setOpenId(miAccountInfo.getUid() + "");
         loginInfo.setTimestamp(System.currentTimeMillis() + "");
-        loginInfo.setToken(madd.getSessionId());
+        loginInfo.setToken(miAccountInfo.getSessionId());
         loginInfo.setCustom(loginCustomString);
-        loginInfo.setUserName(madd.getNikename());
-        PoolLoginChecker poolLoginInfo = new PoolLoginChecker(loginInfo, new PoolLoginListener() {
+        loginInfo.setUserName(miAccountInfo.getNikename());
+        PoolLoginChecker loginChecker = new PoolLoginChecker(loginInfo, new PoolLoginListener() {
             @Override
-            public void onLoginSuccess(PoolLoginInfo aarPlatformLoginInfo) {
+            public void onLoginSuccess(PoolLoginInfo poolLoginInfo) {
                 // getOther() must hold an integer string. birthday is set before success is
                 // reported, so verifyRealName inside onLoginSuccess returns the new value.
-                int age = Integer.parseInt(aarPlatformLoginInfo.getOther());
-                PoolSdkLog.logError("实名返回参数：" + age);
+                int realNameBracket = Integer.parseInt(poolLoginInfo.getOther());
+                PoolSdkLog.logError("实名返回参数：" + realNameBracket);
                 String isRealName = PoolSdkConfig.getConfigByKey("isRealName");
                 // birthday is set only when config isRealName parses as true. Bracket 1 maps to 15
                 // years ago and bracket 2 to 20 years ago; 0 and other values leave birthday
                 // unchanged.
                 if (Boolean.parseBoolean(isRealName)) {
-                    switch (age) {
+                    switch (realNameBracket) {
                         case 0:
                             break;
                         case 1:
@@ -174,7 +174,7 @@ public class PoolProxyChannel extends PoolProxy {
                             break;
                     }
                 }
-                loginListener.onLoginSuccess(aarPlatformLoginInfo);
+                loginListener.onLoginSuccess(poolLoginInfo);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class PoolProxyChannel extends PoolProxy {
                 loginListener.onLoginFailed(msg);
             }
         });
-        poolLoginInfo.startCheck();
+        loginChecker.startCheck();
     }
 
     /**
