@@ -109,12 +109,6 @@ public class PoolProxyChannel extends PoolProxy {
                         break;
 
                     case 0:
-                        // 获取用户的登陆后的UID（即用户唯一标识）
-
-                        @SuppressWarnings("unused")
-                        long uid = miAccountInfo.getUid();
-                        @SuppressWarnings("unused")
-                        String sessionId = miAccountInfo.getSessionId();
                         // Verification is posted to the activity's UI thread instead of running on
                         // the thread that delivers this callback.
                         paramActivity.runOnUiThread(new Runnable() {
